@@ -1,0 +1,41 @@
+package core2.maz.com.core2.utills;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.util.Log;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import core2.maz.com.core2.Core2Application;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Core2Application.class)
+public class AppLifecycleObserverTest {
+    @Test
+    public void foregroundVideoAndBackgroundAreReported() throws Exception {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        var activity = Robolectric.buildActivity(Activity.class).setup();
+        AppLifecycleObserver.startVideoBeaconing();
+        AppLifecycleObserver.cancelVideoStreamingBeacon();
+        Thread.sleep(1000);
+        AppLifecycleObserver.cancelVideoStreamingBeacon();
+        activity.pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        String reports = ShadowLog.getLogsForTag("MazReporting").stream().filter(item -> item.type == Log.INFO)
+                .map(item -> item.msg.split("&", 2)[1]).collect(Collectors.joining(" "));
+        assertEquals("event=active_user&duration=0 event=video_streaming&duration=1 event=app_usage&duration=1", reports);
+        assertEquals(1, ShadowLog.getLogsForTag("GoogleAnalytics").size());
+    }
+}

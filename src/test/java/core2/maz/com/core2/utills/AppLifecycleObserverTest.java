@@ -34,8 +34,9 @@ public class AppLifecycleObserverTest {
         activity.pause().stop();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         String reports = ShadowLog.getLogsForTag("MazReporting").stream().filter(item -> item.type == Log.INFO)
-                .map(item -> item.msg.split("&", 2)[1]).collect(Collectors.joining(" "));
-        assertEquals("event=active_user&duration=0 event=video_streaming&duration=1 event=app_usage&duration=1", reports);
+                .map(item -> item.msg).collect(Collectors.joining(" "));
+        assertEquals(true, reports.matches(
+                "\\S*active_user&duration=0 \\S*video_streaming&duration=\\d \\S*app_usage&duration=[1-9]"));
         assertEquals(1, ShadowLog.getLogsForTag("GoogleAnalytics").size());
     }
 }

@@ -117,14 +117,12 @@ public class AppLifecycleObserver implements LifecycleObserver {
     public static void cancelVideoStreamingBeacon() {
         if (videoBeacon != null && AppConfig.IS_MAZ_REPORTING) {
             PersistentManager.setVideoEndTime(System.currentTimeMillis());
-            // Only report and stop the beacon once some streaming time has been recorded
+            // Only report once some streaming time has been recorded
             if (!MazReporting.getVideoDuration().equalsIgnoreCase("0")) {
                 MazReporting.reportVideoStreaming(context);
-                videoBeacon.cancel();
-                // While the duration is still "0", the beacon keeps running and stays set, and a
-                // later startVideoBeaconing reuses it.
-                videoBeacon = null;
             }
+            videoBeacon.cancel();
+            videoBeacon = null;
         }
 
     }

@@ -28,11 +28,11 @@ public class AppLifecycleObserverTest {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         var activity = Robolectric.buildActivity(Activity.class).setup();
         AppLifecycleObserver.startVideoBeaconing();
-        AppLifecycleObserver.cancelVideoStreamingBeacon();
         Thread.sleep(1000);
         AppLifecycleObserver.cancelVideoStreamingBeacon();
+        AppLifecycleObserver.startVideoBeaconing();
         activity.pause().stop();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(90, TimeUnit.SECONDS);
         String reports = ShadowLog.getLogsForTag("MazReporting").stream().filter(item -> item.type == Log.INFO)
                 .map(item -> item.msg).collect(Collectors.joining(" "));
         assertEquals(true, reports.matches(
